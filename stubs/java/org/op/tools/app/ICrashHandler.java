@@ -1,0 +1,8 @@
+// Stand-in for the host program's framework.
+package org.op.tools.app;
+
+public interface ICrashHandler {
+
+	void handleCrash(String stackTrace);
+
+}
