@@ -57,7 +57,7 @@ public class FxApp extends JavaFxApplication {
 		stage.setTitle(getAppDesc().appName);
 		stage.setOnHidden(e -> {
 			face.getAppWrap().shutDown();
-			Platform.exit();
+			Platform.runLater(Platform::exit);
 		});
 		stage.show();
 
