@@ -5,6 +5,7 @@ import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.layout.HBox;
+import javafx.scene.layout.Priority;
 import javafx.scene.layout.VBox;
 import javafx.stage.Stage;
 import javafx.stage.StageStyle;
@@ -45,7 +46,11 @@ public class PseudoModalDialog extends ContextOwner {
 	}
 
 	protected HBox getTitleHbox(String title, boolean showCloseButton) {
-		HBox hbTitle = new HBox(new Label(title));
+		Label lbTitle = new Label(title);
+		lbTitle.setMaxWidth(Double.MAX_VALUE);
+		HBox.setHgrow(lbTitle, Priority.ALWAYS);
+		HBox hbTitle = new HBox(lbTitle);
+		hbTitle.setStyle("-fx-padding: 4 6 4 10;");
 		if (showCloseButton) {
 			Button btnClose = new Button("");
 			btnClose.setId("btnClosePseudo");
