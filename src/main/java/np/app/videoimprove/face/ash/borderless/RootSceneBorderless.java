@@ -27,11 +27,11 @@ public class RootSceneBorderless extends RootScene {
 
       // If loading fails the IOException is only printed, so the scene keeps whatever root the
       // superclass set and the helpers never run.
-      AnchorPane rootap = (AnchorPane)loader.load();
+      AnchorPane rootap = loader.load();
       setRoot(rootap);
 
       // Runs after setRoot so the helpers get the same AnchorPane the scene now shows.
-      new RootSceneBorderlessHelpers().init((BorderlessController)loader.getController(), rootap, toolbar, stage);
+      new RootSceneBorderlessHelpers().init(loader.getController(), rootap, toolbar, stage);
     }
     catch (IOException e) {
       e.printStackTrace();

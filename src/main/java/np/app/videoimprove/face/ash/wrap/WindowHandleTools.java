@@ -28,7 +28,7 @@ public class WindowHandleTools {
 		//always the same while program runs>cache
 		try{		
 			ContextFactory.getRoot().logStep("getNativeWindowHandle()", 500);
-			JavaFxApplication fxapp=(JavaFxApplication) (Object) ContextFactory.getRoot().getApp();
+			JavaFxApplication fxapp=(JavaFxApplication) ContextFactory.getRoot().getApp();
 			Stage stage = fxapp.getMainStage();
 			String stageTitle=stage.getTitle();			
 			// The window is found by its title, so a changed title or another window with the same
