@@ -19,7 +19,7 @@ public final class AppFeaturesAsh implements IAppFeatures {
 	private final static String DISABLED[] = { "localizedjfxcolorpicker" };
 
 	public List<String> getPhotoCodecs() {
-		return Arrays.asList(new String[] { "JPG", "PNG" });
+		return Arrays.asList("JPG", "PNG");
 	}
 
 	public List<String> getVideoCodecs() {
@@ -42,8 +42,7 @@ public final class AppFeaturesAsh implements IAppFeatures {
 	@Override
 	public boolean hasFeature(String feature) {
 		// Only exact matches in DISABLED switch a feature off.
-		boolean b = !ArrayTools.contains(DISABLED, feature);
-		return b;
+		return !ArrayTools.contains(DISABLED, feature);
 	}
 
 }

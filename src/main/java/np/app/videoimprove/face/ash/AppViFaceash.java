@@ -121,8 +121,7 @@ public class AppViFaceash extends AppFace {
 	public String getAboutDialogText() {
 		try {
 			final InputStream res = FxApp.class.getResourceAsStream(this.getThirdPartyTxtFile());
-			String str = new ResourceLoader(ContextFactory.getRoot()).getString(res);
-			return str;
+			return new ResourceLoader(ContextFactory.getRoot()).getString(res);
 		} catch (Exception ex) {
 			ContextFactory.getRoot().log(ex);
 			return ex.getMessage();

@@ -84,11 +84,10 @@ public class AshAppWrap implements IAppWrap {
 				}else{
 					MenuItem mi = new MenuItem();
 					WString ptr=AshInetWrap.theInstance.ainet_GetMenuItemsText(menuType,i);
-					String text=ptr.toString();
-					mi.setText(text);
+					mi.setText(ptr.toString());
 					// The command id is kept on the item so callers can tell entries apart without
 					// parsing the label.
-					mi.setUserData(new Integer(cmdid));
+					mi.setUserData(cmdid);
 					mi.setOnAction(new EventHandler<ActionEvent>() {
 						@Override public void handle(ActionEvent event) {
 							// Local preparation must run before the native handler so the problem

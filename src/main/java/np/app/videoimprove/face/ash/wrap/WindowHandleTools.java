@@ -33,8 +33,7 @@ public class WindowHandleTools {
 			String stageTitle=stage.getTitle();			
 			// The window is found by its title, so a changed title or another window with the same
 			// title gives a different or null handle.
-			WinDef.HWND hWnd = User32.INSTANCE.FindWindow(null, stageTitle);					
-			return hWnd;
+			return User32.INSTANCE.FindWindow(null, stageTitle);
 		}catch(Throwable e){
 			ContextFactory.getRoot().log("Error getting Window Handle:");
 			ContextFactory.getRoot().log(e);		
