@@ -59,10 +59,9 @@ public class ExportProgressDialogAsh extends ExportProgressDialog {
       hbTitle.getChildren().add(btnClose);
       btnClose.setOnAction(new EventHandler<ActionEvent>() {
         @Override public void handle(ActionEvent event) {
-          ExportProgressDialogAsh.this.close();;
+          ExportProgressDialogAsh.this.close();
         }
       });
-      HBox.setHgrow(btnClose, Priority.NEVER);
       FxTools.getInstance(getContext()).stylize(btnClose, null);
     }
     return hbTitle;
@@ -75,7 +74,7 @@ public class ExportProgressDialogAsh extends ExportProgressDialog {
     fxLblRemaining.setVisible(false);
   }
   //-----------------------------------------------------------------------
-  // Hide labels, because we will put the values in the title bar.
+  // Feed the label values into the title bar.
   @Override
   protected void init() {
     super.init();
